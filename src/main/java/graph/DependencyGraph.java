@@ -1,23 +1,22 @@
 package graph;
 
-import j0.d_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools.SimplePool;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import p.g;
-
 public final class DependencyGraph<T> {
 
-    public final d_2 pool = new d_2(10);
+    public final SimplePool pool = new SimplePool(10);
 
-    public final g<T, ArrayList<T>> dependencies = new g<>();
+    public final SimpleArrayMap<T, ArrayList<T>> dependencies = new SimpleArrayMap<>();
     public final ArrayList<T> sorted = new ArrayList<>();
     public final HashSet<T> visiting = new HashSet<>();
 
     public void addNode(T node) {
         // A node is added with a null dependency list, which visit treats as having none.
-        var containsNode = dependencies.e(node) >= 0;
+        var containsNode = dependencies.indexOfKey(node) >= 0;
         if (!containsNode) {
             dependencies.put(node, null);
         }

@@ -57,7 +57,7 @@ public class CalculatorFragment extends Fragment {
         resultView44 = rootView.findViewById(R.id.textView44);
 
         // Retrieve saved preferences or use default values
-        prefs = l().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
 
         // Falls back to the default string resource when nothing is saved; a non-numeric resource
         // throws NumberFormatException.
@@ -104,7 +104,7 @@ public class CalculatorFragment extends Fragment {
             public void onClick(View v) {
                 // Reloads the same preferences file each click; the stored quantities are the ones
                 // last computed by updateResults, not recomputed here.
-                prefs = l().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
+                prefs = getActivity().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
 
                 editor.putInt("set_boarQuantity", boarQuantity);
@@ -125,7 +125,7 @@ public class CalculatorFragment extends Fragment {
                 // apply() writes asynchronously, so the toast can show before the data reaches
                 // disk.
                 editor.apply();
-                Toast.makeText(l(), R.string.quantitySavedName, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), R.string.quantitySavedName, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -138,7 +138,7 @@ public class CalculatorFragment extends Fragment {
                     boarQuantity -= 5;
                     updateResults();
                 } else {
-                    Toast.makeText(l(), "Too few", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Too few", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -150,7 +150,7 @@ public class CalculatorFragment extends Fragment {
                     boarQuantity -= 1;
                     updateResults();
                 } else {
-                    Toast.makeText(l(), "Too few", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Too few", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -173,7 +173,7 @@ public class CalculatorFragment extends Fragment {
                     boarQuantity += 1;
                     updateResults();
                 } else {
-                    Toast.makeText(l(), "Too much", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Too much", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -188,7 +188,7 @@ public class CalculatorFragment extends Fragment {
                     boarQuantity += 5;
                     updateResults();
                 } else {
-                    Toast.makeText(l(), "Too much", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Too much", Toast.LENGTH_SHORT).show();
                 }
             }
         });

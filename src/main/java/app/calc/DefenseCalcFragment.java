@@ -14,8 +14,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 
 import com.forestglade.grepodefcalc.R;
 
@@ -107,8 +107,8 @@ public class DefenseCalcFragment extends Fragment implements TextWatcher, Option
     public static boolean nightChecked = false;
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onResume() {
+        super.onResume();
 
         //reload the default slot and refresh the view
         removeTextWatchers();
@@ -168,19 +168,19 @@ public class DefenseCalcFragment extends Fragment implements TextWatcher, Option
             public void onClick(View v) {
                 String name = getString(R.string.option_mane);
 
-                c0_2 manager = k();
+                FragmentManager manager = getChildFragmentManager();
                 OptionsDialogFragment dialogFragment = new OptionsDialogFragment();
 
                 //supply input as an argument
                 Bundle args = new Bundle();
                 args.putString("title", name);
-                dialogFragment.e0(args);
+                dialogFragment.setArguments(args);
 
                 //style
-                dialogFragment.o0(0, R.style.Dialog_FullScreen);
+                dialogFragment.setStyle(0, R.style.Dialog_FullScreen);
 
                 //display
-                dialogFragment.p0(manager, "fragment_edit_name");
+                dialogFragment.show(manager, "fragment_edit_name");
             }
         });
 
@@ -240,7 +240,7 @@ public class DefenseCalcFragment extends Fragment implements TextWatcher, Option
                 if ((swordsmanCount - 50 < 0) ||
                         (archerCount - 50 < 0) ||
                         (hopliteCount - 100 < 0)) {
-                    Toast.makeText(l(), "Too few", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Too few", Toast.LENGTH_SHORT).show();
                 } else {
                     swordsmanCount = swordsmanCount - 50;
                     archerCount = archerCount - 50;
@@ -262,7 +262,7 @@ public class DefenseCalcFragment extends Fragment implements TextWatcher, Option
                 if ((swordsmanCount - 10 < 0) ||
                         (archerCount - 10 < 0) ||
                         (hopliteCount - 20 < 0)) {
-                    Toast.makeText(l(), "Too few", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Too few", Toast.LENGTH_SHORT).show();
                 } else {
                     swordsmanCount = swordsmanCount - 10;
                     archerCount = archerCount - 10;
@@ -303,7 +303,7 @@ public class DefenseCalcFragment extends Fragment implements TextWatcher, Option
                 // The combined swordsman, archer and hoplite count after adding must stay below
                 // 4000; other units are not counted toward this limit.
                 if (swordsmanCount + archerCount + hopliteCount + (10 + 10 + 20) >= 4000) {
-                    Toast.makeText(l(), "Too much", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Too much", Toast.LENGTH_SHORT).show();
                 } else {
                     swordsmanCount = swordsmanCount + 10;
                     archerCount = archerCount + 10;
@@ -323,7 +323,7 @@ public class DefenseCalcFragment extends Fragment implements TextWatcher, Option
             @Override
             public void onClick(View v) {
                 if (swordsmanCount + archerCount + hopliteCount + (50 + 50 + 100) >= 4000) {
-                    Toast.makeText(l(), "Too much", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Too much", Toast.LENGTH_SHORT).show();
                 } else {
                     swordsmanCount = swordsmanCount + 50;
                     archerCount = archerCount + 50;
@@ -455,7 +455,7 @@ public class DefenseCalcFragment extends Fragment implements TextWatcher, Option
                     updateTotals(); //update totals
                     addTextWatchers();
                 } else {
-                    Toast.makeText(l(), R.string.nothingToRecallName, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.nothingToRecallName, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -471,7 +471,7 @@ public class DefenseCalcFragment extends Fragment implements TextWatcher, Option
                     updateTotals(); //update totals
                     addTextWatchers();
                 } else {
-                    Toast.makeText(l(), R.string.nothingToRecallName, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.nothingToRecallName, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -487,7 +487,7 @@ public class DefenseCalcFragment extends Fragment implements TextWatcher, Option
                     updateTotals(); //update totals
                     addTextWatchers();
                 } else {
-                    Toast.makeText(l(), R.string.nothingToRecallName, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.nothingToRecallName, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -503,7 +503,7 @@ public class DefenseCalcFragment extends Fragment implements TextWatcher, Option
                     updateTotals(); //update totals
                     addTextWatchers();
                 } else {
-                    Toast.makeText(l(), R.string.nothingToRecallName, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.nothingToRecallName, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -519,7 +519,7 @@ public class DefenseCalcFragment extends Fragment implements TextWatcher, Option
                     updateTotals(); //update totals
                     addTextWatchers();
                 } else {
-                    Toast.makeText(l(), R.string.nothingToRecallName, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.nothingToRecallName, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -527,54 +527,54 @@ public class DefenseCalcFragment extends Fragment implements TextWatcher, Option
         //color the save and recall buttons by whether each slot is saved
         if (isSlotSaved("1") == false) {
             ColorHelper.applyTextColor(this, R.color.colorPrimaryDark, saveButton1);
-            recallButton1.setTextColor(y().getColor(android.R.color.holo_red_dark));
+            recallButton1.setTextColor(getResources().getColor(android.R.color.holo_red_dark));
         } else {
             ColorHelper.applyTextColor(this, android.R.color.holo_red_dark, saveButton1);
-            recallButton1.setTextColor(y().getColor(R.color.colorPrimaryDark));
+            recallButton1.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
         }
         if (isSlotSaved("2") == false) {
             ColorHelper.applyTextColor(this, R.color.colorPrimaryDark, saveButton2);
-            recallButton2.setTextColor(y().getColor(android.R.color.holo_red_dark));
+            recallButton2.setTextColor(getResources().getColor(android.R.color.holo_red_dark));
         } else {
             ColorHelper.applyTextColor(this, android.R.color.holo_red_dark, saveButton2);
-            recallButton2.setTextColor(y().getColor(R.color.colorPrimaryDark));
+            recallButton2.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
         }
         if (isSlotSaved("3") == false) {
             ColorHelper.applyTextColor(this, R.color.colorPrimaryDark, saveButton3);
-            recallButton3.setTextColor(y().getColor(android.R.color.holo_red_dark));
+            recallButton3.setTextColor(getResources().getColor(android.R.color.holo_red_dark));
         } else {
             ColorHelper.applyTextColor(this, android.R.color.holo_red_dark, saveButton3);
-            recallButton3.setTextColor(y().getColor(R.color.colorPrimaryDark));
+            recallButton3.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
         }
         if (isSlotSaved("4") == false) {
             ColorHelper.applyTextColor(this, R.color.colorPrimaryDark, saveButton4);
-            recallButton4.setTextColor(y().getColor(android.R.color.holo_red_dark));
+            recallButton4.setTextColor(getResources().getColor(android.R.color.holo_red_dark));
         } else {
             ColorHelper.applyTextColor(this, android.R.color.holo_red_dark, saveButton4);
-            recallButton4.setTextColor(y().getColor(R.color.colorPrimaryDark));
+            recallButton4.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
         }
         if (isSlotSaved("5") == false) {
             ColorHelper.applyTextColor(this, R.color.colorPrimaryDark, saveButton5);
-            recallButton5.setTextColor(y().getColor(android.R.color.holo_red_dark));
+            recallButton5.setTextColor(getResources().getColor(android.R.color.holo_red_dark));
         } else {
             ColorHelper.applyTextColor(this, android.R.color.holo_red_dark, saveButton5);
-            recallButton5.setTextColor(y().getColor(R.color.colorPrimaryDark));
+            recallButton5.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
         }
 
         return view;
     }
 
     @Override
-    public void onConfirm(m_2 dialog) {
+    public void onConfirm(DialogFragment dialog) {
         // All option views are looked up in the dialog's view; changes take effect only through
         // this callback.
-        TextView wallLevelInput = (TextView) dialog.l0.findViewById(R.id.textWallLevelView);
-        CheckBox checkCommanderInput = (CheckBox) dialog.l0.findViewById(R.id.checkCommander);
-        CheckBox checkPriestessInput = (CheckBox) dialog.l0.findViewById(R.id.checkPriestess);
-        CheckBox checkTowerInput = (CheckBox) dialog.l0.findViewById(R.id.checkTower);
-        CheckBox checkPhalanxInput = (CheckBox) dialog.l0.findViewById(R.id.checkPhalanx);
-        CheckBox checkDivineSelectionInput = (CheckBox) dialog.l0.findViewById(R.id.checkDivineSelection);
-        CheckBox checkNightInput = (CheckBox) dialog.l0.findViewById(R.id.checkNight);
+        TextView wallLevelInput = (TextView) dialog.getDialog().findViewById(R.id.textWallLevelView);
+        CheckBox checkCommanderInput = (CheckBox) dialog.getDialog().findViewById(R.id.checkCommander);
+        CheckBox checkPriestessInput = (CheckBox) dialog.getDialog().findViewById(R.id.checkPriestess);
+        CheckBox checkTowerInput = (CheckBox) dialog.getDialog().findViewById(R.id.checkTower);
+        CheckBox checkPhalanxInput = (CheckBox) dialog.getDialog().findViewById(R.id.checkPhalanx);
+        CheckBox checkDivineSelectionInput = (CheckBox) dialog.getDialog().findViewById(R.id.checkDivineSelection);
+        CheckBox checkNightInput = (CheckBox) dialog.getDialog().findViewById(R.id.checkNight);
 
         // Integer.parseInt throws NumberFormatException on empty or non-numeric text, and a level
         // above 25 later fails the wallFactors lookup.
@@ -592,7 +592,7 @@ public class DefenseCalcFragment extends Fragment implements TextWatcher, Option
     }
 
     @Override
-    public void onCancel(m_2 dialog) {
+    public void onCancel(DialogFragment dialog) {
     }
 
     /**
@@ -886,7 +886,7 @@ public class DefenseCalcFragment extends Fragment implements TextWatcher, Option
      * numbered ones. Missing keys yield 0 or false.
      */
     public void loadSlot(String slotNumber) {
-        prefs = l().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
         militiaCount = prefs.getInt("set_militiaMyQuantity" + slotNumber, 0);
         swordsmanCount = prefs.getInt("set_swordsmanMyQuantity" + slotNumber, 0);
         archerCount = prefs.getInt("set_archerMyQuantity" + slotNumber, 0);
@@ -917,7 +917,7 @@ public class DefenseCalcFragment extends Fragment implements TextWatcher, Option
      * "set_set" flag used by isSlotSaved.
      */
     public void saveSlot(String slotNumber) {
-        prefs = l().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("set_militiaMyQuantity" + slotNumber, militiaCount);
         editor.putInt("set_swordsmanMyQuantity" + slotNumber, swordsmanCount);
@@ -956,12 +956,12 @@ public class DefenseCalcFragment extends Fragment implements TextWatcher, Option
         if (slotNumber.length() == 0) {
             slotCaption = "0";
         }
-        Toast.makeText(l(), this.getString(R.string.nameSaveToSet) + slotCaption, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), this.getString(R.string.nameSaveToSet) + slotCaption, Toast.LENGTH_SHORT).show();
     }
 
     //whether the given slot holds any saved units
     public boolean isSlotSaved(String slotNumber) {
-        prefs = l().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
         return prefs.getBoolean("set_set" + slotNumber, false);
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import checks.NullChecks;
 import views.ViewLookup;
 
@@ -17,21 +17,21 @@ import views.ViewLookup;
  * view the tab needs is in the layout before handing the root back. None of the looked-up views is
  * kept. Each lookup only proves that the layout still has a view with that ID and type.
  */
-public final class DefenseTabFragment extends o_2 {
+public final class DefenseTabFragment extends Fragment {
     // The app's R class is written out in full because the inherited field R hides its simple name.
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflater argument is only null-checked here. Inflation below uses the fragment's own
         // inflater instead. So a non-null but different inflater passed by the caller has no
         // effect on the result.
         NullChecks.requireNonNullParameter(inflater, "inflater");
-        // Prefer the inflater already held by the fragment. W(null) is only reached when that
+        // Prefer the inflater already held by the fragment. onGetLayoutInflater(null) is only reached when that
         // field is still null.
-        LayoutInflater layoutInflater = this.R;
+        LayoutInflater layoutInflater = this.getLayoutInflater();
         if (layoutInflater == null) {
             // Fallback when no inflater is held yet. The result must not be null, because inflate
             // is called on it right away.
-            layoutInflater = W(null);
+            layoutInflater = onGetLayoutInflater(null);
         }
         // Inflated with a null parent and attachToRoot false. The container argument is therefore
         // never used: the root is not added to it, and no parent is available to resolve the

@@ -12,16 +12,16 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.n_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.forestglade.grepodefcalc.R;
 
 import util.TextEmptyChecker;
 
-public class EnemyFragment extends o_2 implements EditNameDialog.DialogDismissListener {
+public class EnemyFragment extends Fragment implements OptionsDialogFragment.Callback {
 
     // Defence bonus added per wall level
     public double[] wallFactors = {0.0, 0.037, 0.075, 0.114, 0.155, 0.197, 0.241, 0.285, 0.333, 0.38, 0.43, 0.481, 0.535, 0.59,
@@ -89,7 +89,7 @@ public class EnemyFragment extends o_2 implements EditNameDialog.DialogDismissLi
     }
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Binds all views first, then loads the saved state, then builds the stat table. The
         // buttons are wired last, so none of their handlers can run before unitStats exists.
         View view = inflater.inflate(R.layout.tab8, container, false);
@@ -125,7 +125,7 @@ public class EnemyFragment extends o_2 implements EditNameDialog.DialogDismissLi
         // These preference keys must match the ones written by the save button exactly. Envoy uses
         // "set_denvoyEnemyQuantity" on both sides, and a key changed on only one side would make
         // that value reset to its default of 0 or false.
-        prefs = l().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
         swordsmanQuantity = prefs.getInt("set_swordsmanEnemyQuantity", 0);
         archerQuantity = prefs.getInt("set_archerEnemyQuantity", 0);
         hopliteQuantity = prefs.getInt("set_hopliteEnemyQuantity", 0);
@@ -166,97 +166,97 @@ public class EnemyFragment extends o_2 implements EditNameDialog.DialogDismissLi
         // Integer.parseInt throws NumberFormatException if one of those resources is not a plain
         // integer.
         unitStats = new int[unitTypeCount][statCount];
-        unitStats[0][0] = Integer.parseInt(C(R.string.swordsman_blunt));
-        unitStats[0][1] = Integer.parseInt(C(R.string.swordsman_sharp));
-        unitStats[0][2] = Integer.parseInt(C(R.string.swordsman_ranged));
+        unitStats[0][0] = Integer.parseInt(getString(R.string.swordsman_blunt));
+        unitStats[0][1] = Integer.parseInt(getString(R.string.swordsman_sharp));
+        unitStats[0][2] = Integer.parseInt(getString(R.string.swordsman_ranged));
         unitStats[0][3] = swordsmanQuantity;
-        unitStats[1][0] = Integer.parseInt(C(R.string.archer_blunt));
-        unitStats[1][1] = Integer.parseInt(C(R.string.archer_sharp));
-        unitStats[1][2] = Integer.parseInt(C(R.string.archer_ranged));
+        unitStats[1][0] = Integer.parseInt(getString(R.string.archer_blunt));
+        unitStats[1][1] = Integer.parseInt(getString(R.string.archer_sharp));
+        unitStats[1][2] = Integer.parseInt(getString(R.string.archer_ranged));
         unitStats[1][3] = archerQuantity;
-        unitStats[2][0] = Integer.parseInt(C(R.string.hoplite_blunt));
-        unitStats[2][1] = Integer.parseInt(C(R.string.hoplite_sharp));
-        unitStats[2][2] = Integer.parseInt(C(R.string.hoplite_ranged));
+        unitStats[2][0] = Integer.parseInt(getString(R.string.hoplite_blunt));
+        unitStats[2][1] = Integer.parseInt(getString(R.string.hoplite_sharp));
+        unitStats[2][2] = Integer.parseInt(getString(R.string.hoplite_ranged));
         unitStats[2][3] = hopliteQuantity;
-        unitStats[3][0] = Integer.parseInt(C(R.string.chariot_blunt));
-        unitStats[3][1] = Integer.parseInt(C(R.string.chariot_sharp));
-        unitStats[3][2] = Integer.parseInt(C(R.string.chariot_ranged));
+        unitStats[3][0] = Integer.parseInt(getString(R.string.chariot_blunt));
+        unitStats[3][1] = Integer.parseInt(getString(R.string.chariot_sharp));
+        unitStats[3][2] = Integer.parseInt(getString(R.string.chariot_ranged));
         unitStats[3][3] = chariotQuantity;
-        unitStats[4][0] = Integer.parseInt(C(R.string.medusa_blunt));
-        unitStats[4][1] = Integer.parseInt(C(R.string.medusa_sharp));
-        unitStats[4][2] = Integer.parseInt(C(R.string.medusa_ranged));
+        unitStats[4][0] = Integer.parseInt(getString(R.string.medusa_blunt));
+        unitStats[4][1] = Integer.parseInt(getString(R.string.medusa_sharp));
+        unitStats[4][2] = Integer.parseInt(getString(R.string.medusa_ranged));
         unitStats[4][3] = medusaQuantity;
-        unitStats[5][0] = Integer.parseInt(C(R.string.cyclops_blunt));
-        unitStats[5][1] = Integer.parseInt(C(R.string.cyclops_sharp));
-        unitStats[5][2] = Integer.parseInt(C(R.string.cyclops_ranged));
+        unitStats[5][0] = Integer.parseInt(getString(R.string.cyclops_blunt));
+        unitStats[5][1] = Integer.parseInt(getString(R.string.cyclops_sharp));
+        unitStats[5][2] = Integer.parseInt(getString(R.string.cyclops_ranged));
         unitStats[5][3] = cyclopsQuantity;
-        unitStats[6][0] = Integer.parseInt(C(R.string.minotaur_blunt));
-        unitStats[6][1] = Integer.parseInt(C(R.string.minotaur_sharp));
-        unitStats[6][2] = Integer.parseInt(C(R.string.minotaur_ranged));
+        unitStats[6][0] = Integer.parseInt(getString(R.string.minotaur_blunt));
+        unitStats[6][1] = Integer.parseInt(getString(R.string.minotaur_sharp));
+        unitStats[6][2] = Integer.parseInt(getString(R.string.minotaur_ranged));
         unitStats[6][3] = minotaurQuantity;
-        unitStats[7][0] = Integer.parseInt(C(R.string.cerberus_blunt));
-        unitStats[7][1] = Integer.parseInt(C(R.string.cerberus_sharp));
-        unitStats[7][2] = Integer.parseInt(C(R.string.cerberus_ranged));
+        unitStats[7][0] = Integer.parseInt(getString(R.string.cerberus_blunt));
+        unitStats[7][1] = Integer.parseInt(getString(R.string.cerberus_sharp));
+        unitStats[7][2] = Integer.parseInt(getString(R.string.cerberus_ranged));
         unitStats[7][3] = cerberusQuantity;
-        unitStats[8][0] = Integer.parseInt(C(R.string.pegasus_blunt));
-        unitStats[8][1] = Integer.parseInt(C(R.string.pegasus_sharp));
-        unitStats[8][2] = Integer.parseInt(C(R.string.pegasus_ranged));
+        unitStats[8][0] = Integer.parseInt(getString(R.string.pegasus_blunt));
+        unitStats[8][1] = Integer.parseInt(getString(R.string.pegasus_sharp));
+        unitStats[8][2] = Integer.parseInt(getString(R.string.pegasus_ranged));
         unitStats[8][3] = pegasusQuantity;
-        unitStats[9][0] = Integer.parseInt(C(R.string.centaur_blunt));
-        unitStats[9][1] = Integer.parseInt(C(R.string.centaur_sharp));
-        unitStats[9][2] = Integer.parseInt(C(R.string.centaur_ranged));
+        unitStats[9][0] = Integer.parseInt(getString(R.string.centaur_blunt));
+        unitStats[9][1] = Integer.parseInt(getString(R.string.centaur_sharp));
+        unitStats[9][2] = Integer.parseInt(getString(R.string.centaur_ranged));
         unitStats[9][3] = centaurQuantity;
-        unitStats[10][0] = Integer.parseInt(C(R.string.boar_blunt));
-        unitStats[10][1] = Integer.parseInt(C(R.string.boar_sharp));
-        unitStats[10][2] = Integer.parseInt(C(R.string.boar_ranged));
+        unitStats[10][0] = Integer.parseInt(getString(R.string.boar_blunt));
+        unitStats[10][1] = Integer.parseInt(getString(R.string.boar_sharp));
+        unitStats[10][2] = Integer.parseInt(getString(R.string.boar_ranged));
         unitStats[10][3] = boarQuantity;
-        unitStats[11][0] = Integer.parseInt(C(R.string.envoy_blunt));
-        unitStats[11][1] = Integer.parseInt(C(R.string.envoy_sharp));
-        unitStats[11][2] = Integer.parseInt(C(R.string.envoy_ranged));
+        unitStats[11][0] = Integer.parseInt(getString(R.string.envoy_blunt));
+        unitStats[11][1] = Integer.parseInt(getString(R.string.envoy_sharp));
+        unitStats[11][2] = Integer.parseInt(getString(R.string.envoy_ranged));
         unitStats[11][3] = envoyQuantity;
-        unitStats[12][0] = Integer.parseInt(C(R.string.militia_blunt));
-        unitStats[12][1] = Integer.parseInt(C(R.string.militia_sharp));
-        unitStats[12][2] = Integer.parseInt(C(R.string.militia_ranged));
+        unitStats[12][0] = Integer.parseInt(getString(R.string.militia_blunt));
+        unitStats[12][1] = Integer.parseInt(getString(R.string.militia_sharp));
+        unitStats[12][2] = Integer.parseInt(getString(R.string.militia_ranged));
         unitStats[12][3] = militiaQuantity;
-        unitStats[13][0] = Integer.parseInt(C(R.string.slinger_blunt));
-        unitStats[13][1] = Integer.parseInt(C(R.string.slinger_sharp));
-        unitStats[13][2] = Integer.parseInt(C(R.string.slinger_ranged));
+        unitStats[13][0] = Integer.parseInt(getString(R.string.slinger_blunt));
+        unitStats[13][1] = Integer.parseInt(getString(R.string.slinger_sharp));
+        unitStats[13][2] = Integer.parseInt(getString(R.string.slinger_ranged));
         unitStats[13][3] = slingerQuantity;
-        unitStats[14][0] = Integer.parseInt(C(R.string.horseman_blunt));
-        unitStats[14][1] = Integer.parseInt(C(R.string.horseman_sharp));
-        unitStats[14][2] = Integer.parseInt(C(R.string.horseman_ranged));
+        unitStats[14][0] = Integer.parseInt(getString(R.string.horseman_blunt));
+        unitStats[14][1] = Integer.parseInt(getString(R.string.horseman_sharp));
+        unitStats[14][2] = Integer.parseInt(getString(R.string.horseman_ranged));
         unitStats[14][3] = horsemanQuantity;
-        unitStats[15][0] = Integer.parseInt(C(R.string.catapult_blunt));
-        unitStats[15][1] = Integer.parseInt(C(R.string.catapult_sharp));
-        unitStats[15][2] = Integer.parseInt(C(R.string.catapult_ranged));
+        unitStats[15][0] = Integer.parseInt(getString(R.string.catapult_blunt));
+        unitStats[15][1] = Integer.parseInt(getString(R.string.catapult_sharp));
+        unitStats[15][2] = Integer.parseInt(getString(R.string.catapult_ranged));
         unitStats[15][3] = catapultQuantity;
-        unitStats[16][0] = Integer.parseInt(C(R.string.harpy_blunt));
-        unitStats[16][1] = Integer.parseInt(C(R.string.harpy_sharp));
-        unitStats[16][2] = Integer.parseInt(C(R.string.harpy_ranged));
+        unitStats[16][0] = Integer.parseInt(getString(R.string.harpy_blunt));
+        unitStats[16][1] = Integer.parseInt(getString(R.string.harpy_sharp));
+        unitStats[16][2] = Integer.parseInt(getString(R.string.harpy_ranged));
         unitStats[16][3] = harpyQuantity;
-        unitStats[17][0] = Integer.parseInt(C(R.string.manticore_blunt));
-        unitStats[17][1] = Integer.parseInt(C(R.string.manticore_sharp));
-        unitStats[17][2] = Integer.parseInt(C(R.string.manticore_ranged));
+        unitStats[17][0] = Integer.parseInt(getString(R.string.manticore_blunt));
+        unitStats[17][1] = Integer.parseInt(getString(R.string.manticore_sharp));
+        unitStats[17][2] = Integer.parseInt(getString(R.string.manticore_ranged));
         unitStats[17][3] = manticoreQuantity;
-        unitStats[18][0] = Integer.parseInt(C(R.string.erynis_blunt));
-        unitStats[18][1] = Integer.parseInt(C(R.string.erynis_sharp));
-        unitStats[18][2] = Integer.parseInt(C(R.string.erynis_ranged));
+        unitStats[18][0] = Integer.parseInt(getString(R.string.erynis_blunt));
+        unitStats[18][1] = Integer.parseInt(getString(R.string.erynis_sharp));
+        unitStats[18][2] = Integer.parseInt(getString(R.string.erynis_ranged));
         unitStats[18][3] = erynisQuantity;
-        unitStats[19][0] = Integer.parseInt(C(R.string.griffin_blunt));
-        unitStats[19][1] = Integer.parseInt(C(R.string.griffin_sharp));
-        unitStats[19][2] = Integer.parseInt(C(R.string.griffin_ranged));
+        unitStats[19][0] = Integer.parseInt(getString(R.string.griffin_blunt));
+        unitStats[19][1] = Integer.parseInt(getString(R.string.griffin_sharp));
+        unitStats[19][2] = Integer.parseInt(getString(R.string.griffin_ranged));
         unitStats[19][3] = griffinQuantity;
-        unitStats[20][0] = Integer.parseInt(C(R.string.satyr_blunt));
-        unitStats[20][1] = Integer.parseInt(C(R.string.satyr_sharp));
-        unitStats[20][2] = Integer.parseInt(C(R.string.satyr_ranged));
+        unitStats[20][0] = Integer.parseInt(getString(R.string.satyr_blunt));
+        unitStats[20][1] = Integer.parseInt(getString(R.string.satyr_sharp));
+        unitStats[20][2] = Integer.parseInt(getString(R.string.satyr_ranged));
         unitStats[20][3] = satyrQuantity;
-        unitStats[21][0] = Integer.parseInt(C(R.string.ladon_blunt));
-        unitStats[21][1] = Integer.parseInt(C(R.string.ladon_sharp));
-        unitStats[21][2] = Integer.parseInt(C(R.string.ladon_ranged));
+        unitStats[21][0] = Integer.parseInt(getString(R.string.ladon_blunt));
+        unitStats[21][1] = Integer.parseInt(getString(R.string.ladon_sharp));
+        unitStats[21][2] = Integer.parseInt(getString(R.string.ladon_ranged));
         unitStats[21][3] = ladonQuantity;
-        unitStats[22][0] = Integer.parseInt(C(R.string.spartoi_blunt));
-        unitStats[22][1] = Integer.parseInt(C(R.string.spartoi_sharp));
-        unitStats[22][2] = Integer.parseInt(C(R.string.spartoi_ranged));
+        unitStats[22][0] = Integer.parseInt(getString(R.string.spartoi_blunt));
+        unitStats[22][1] = Integer.parseInt(getString(R.string.spartoi_sharp));
+        unitStats[22][2] = Integer.parseInt(getString(R.string.spartoi_ranged));
         unitStats[22][3] = spartoiQuantity;
         recalculateTotals();
         ((Button) view.findViewById(R.id.button_option2)).setOnClickListener(new View.OnClickListener() {
@@ -264,14 +264,14 @@ public class EnemyFragment extends o_2 implements EditNameDialog.DialogDismissLi
             public void onClick(View view2) {
                 // Opens the options dialog with a title passed in its arguments bundle. The result
                 // comes back through onConfirm or onCancel.
-                EditNameDialog dialogFragment = new EditNameDialog();
-                c0_2 fragmentManager = k();
-                String title = C(R.string.option_mane);
+                OptionsDialogFragment dialogFragment = new OptionsDialogFragment();
+                FragmentManager fragmentManager = getChildFragmentManager();
+                String title = getString(R.string.option_mane);
                 Bundle bundle = new Bundle();
                 bundle.putString("title", title);
-                dialogFragment.e0(bundle);
-                dialogFragment.o0(0, R.style.Dialog_FullScreen);
-                dialogFragment.p0(fragmentManager, "fragment_edit_name");
+                dialogFragment.setArguments(bundle);
+                dialogFragment.setStyle(0, R.style.Dialog_FullScreen);
+                dialogFragment.show(fragmentManager, "fragment_edit_name");
             }
         });
         ((Button) view.findViewById(R.id.button)).setOnClickListener(new View.OnClickListener() {
@@ -310,7 +310,7 @@ public class EnemyFragment extends o_2 implements EditNameDialog.DialogDismissLi
                 EnemyFragment enemy = EnemyFragment.this;
                 // Saves every quantity together with the current wall level and bonus flags.
                 // apply() writes in the background and does not report failures.
-                enemy.prefs = enemy.l().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
+                enemy.prefs = enemy.getActivity().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
                 android.content.SharedPreferences.Editor editor = enemy.prefs.edit();
                 editor.putInt("set_swordsmanEnemyQuantity", enemy.swordsmanQuantity);
                 editor.putInt("set_archerEnemyQuantity", enemy.archerQuantity);
@@ -343,7 +343,7 @@ public class EnemyFragment extends o_2 implements EditNameDialog.DialogDismissLi
                 editor.putBoolean("set_Enemyk_divine", hasDivine);
                 editor.putBoolean("set_Enemyk_night", hasNight);
                 editor.apply();
-                Toast.makeText(EnemyFragment.this.l(), R.string.quantitySavedName, Toast.LENGTH_SHORT).show();
+                Toast.makeText(EnemyFragment.this.getActivity(), R.string.quantitySavedName, Toast.LENGTH_SHORT).show();
             }
         });
         ((Button) view.findViewById(R.id.button2)).setOnClickListener(new View.OnClickListener() {
@@ -390,14 +390,14 @@ public class EnemyFragment extends o_2 implements EditNameDialog.DialogDismissLi
      * static fields, and refreshes the displayed scores.
      */
     @Override
-    public void onConfirm(m_2 dialogFragment) {
-        TextView wallLevelView = (TextView) dialogFragment.l0.findViewById(R.id.textWallLevelView);
-        CheckBox commanderCheck = (CheckBox) dialogFragment.l0.findViewById(R.id.checkCommander);
-        CheckBox priestessCheck = (CheckBox) dialogFragment.l0.findViewById(R.id.checkPriestess);
-        CheckBox towerCheck = (CheckBox) dialogFragment.l0.findViewById(R.id.checkTower);
-        CheckBox phalanxCheck = (CheckBox) dialogFragment.l0.findViewById(R.id.checkPhalanx);
-        CheckBox divineCheck = (CheckBox) dialogFragment.l0.findViewById(R.id.checkDivineSelection);
-        CheckBox nightCheck = (CheckBox) dialogFragment.l0.findViewById(R.id.checkNight);
+    public void onConfirm(DialogFragment dialogFragment) {
+        TextView wallLevelView = (TextView) dialogFragment.getDialog().findViewById(R.id.textWallLevelView);
+        CheckBox commanderCheck = (CheckBox) dialogFragment.getDialog().findViewById(R.id.checkCommander);
+        CheckBox priestessCheck = (CheckBox) dialogFragment.getDialog().findViewById(R.id.checkPriestess);
+        CheckBox towerCheck = (CheckBox) dialogFragment.getDialog().findViewById(R.id.checkTower);
+        CheckBox phalanxCheck = (CheckBox) dialogFragment.getDialog().findViewById(R.id.checkPhalanx);
+        CheckBox divineCheck = (CheckBox) dialogFragment.getDialog().findViewById(R.id.checkDivineSelection);
+        CheckBox nightCheck = (CheckBox) dialogFragment.getDialog().findViewById(R.id.checkNight);
         // Integer.parseInt throws NumberFormatException if the wall level text is empty or not a
         // number. The parsed value then indexes wallFactors in recalculateTotals.
         enemyWallLevel = Integer.parseInt(wallLevelView.getText().toString());
@@ -416,7 +416,7 @@ public class EnemyFragment extends o_2 implements EditNameDialog.DialogDismissLi
      * Cancelling leaves the wall level, the flags and the shown scores unchanged.
      */
     @Override
-    public void onCancel(m_2 dialogFragment) {
+    public void onCancel(DialogFragment dialogFragment) {
     }
 
     /**

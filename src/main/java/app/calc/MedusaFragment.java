@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.fragment.app.Fragment;
-import calc.CalcLauncher;
+import launcher.CalcLauncher;
 import com.forestglade.grepodefcalc.R;
 
 public class MedusaFragment extends Fragment {
@@ -43,32 +43,32 @@ public class MedusaFragment extends Fragment {
 		medusaTotalView = (TextView) rootView.findViewById(R.id.textView44);
 		// The same preferences file is written by the save button below. A count saved there is
 		// restored here on the next view creation.
-		prefs = l().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
+		prefs = getActivity().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
 		// Falls back to the default-quantity resource when nothing has been saved yet. The
 		// resource must parse as an int or this throws NumberFormatException.
-		medusaCount = prefs.getInt("set_medusaQuantity", Integer.parseInt(C(R.string.medusadefaultQuantity)));
-		int swdefaultRatio = Integer.parseInt(C(R.string.swdefaultRatio));
-		int ardefaultRatio = Integer.parseInt(C(R.string.ardefaultRatio));
-		int hodefaultRatio = Integer.parseInt(C(R.string.hodefaultRatio));
-		medusaSwordsmanRatio = Integer.parseInt(C(R.string.medusaswdefaultRatio));
-		medusaArcherRatio = Integer.parseInt(C(R.string.medusaardefaultRatio));
-		medusaRatio = Integer.parseInt(C(R.string.medusadefaultRatio));
-		swordsmanBlunt = Integer.parseInt(C(R.string.swordsman_blunt));
-		swordsmanSharp = Integer.parseInt(C(R.string.swordsman_sharp));
-		swordsmanRanged = Integer.parseInt(C(R.string.swordsman_ranged));
-		swordsmanFarmspace = Integer.parseInt(C(R.string.swordsman_farmspace));
-		archerBlunt = Integer.parseInt(C(R.string.archer_blunt));
-		archerSharp = Integer.parseInt(C(R.string.archer_sharp));
-		archerRanged = Integer.parseInt(C(R.string.archer_ranged));
-		archerFarmspace = Integer.parseInt(C(R.string.archer_farmspace));
-		hopliteBlunt = Integer.parseInt(C(R.string.hoplite_blunt));
-		hopliteSharp = Integer.parseInt(C(R.string.hoplite_sharp));
-		hopliteRanged = Integer.parseInt(C(R.string.hoplite_ranged));
-		hopliteFarmspace = Integer.parseInt(C(R.string.hoplite_farmspace));
-		medusaBlunt = Integer.parseInt(C(R.string.medusa_blunt));
-		medusaSharp = Integer.parseInt(C(R.string.medusa_sharp));
-		medusaRanged = Integer.parseInt(C(R.string.medusa_ranged));
-		medusaFarmspace = Integer.parseInt(C(R.string.medusa_farmspace));
+		medusaCount = prefs.getInt("set_medusaQuantity", Integer.parseInt(getString(R.string.medusadefaultQuantity)));
+		int swdefaultRatio = Integer.parseInt(getString(R.string.swdefaultRatio));
+		int ardefaultRatio = Integer.parseInt(getString(R.string.ardefaultRatio));
+		int hodefaultRatio = Integer.parseInt(getString(R.string.hodefaultRatio));
+		medusaSwordsmanRatio = Integer.parseInt(getString(R.string.medusaswdefaultRatio));
+		medusaArcherRatio = Integer.parseInt(getString(R.string.medusaardefaultRatio));
+		medusaRatio = Integer.parseInt(getString(R.string.medusadefaultRatio));
+		swordsmanBlunt = Integer.parseInt(getString(R.string.swordsman_blunt));
+		swordsmanSharp = Integer.parseInt(getString(R.string.swordsman_sharp));
+		swordsmanRanged = Integer.parseInt(getString(R.string.swordsman_ranged));
+		swordsmanFarmspace = Integer.parseInt(getString(R.string.swordsman_farmspace));
+		archerBlunt = Integer.parseInt(getString(R.string.archer_blunt));
+		archerSharp = Integer.parseInt(getString(R.string.archer_sharp));
+		archerRanged = Integer.parseInt(getString(R.string.archer_ranged));
+		archerFarmspace = Integer.parseInt(getString(R.string.archer_farmspace));
+		hopliteBlunt = Integer.parseInt(getString(R.string.hoplite_blunt));
+		hopliteSharp = Integer.parseInt(getString(R.string.hoplite_sharp));
+		hopliteRanged = Integer.parseInt(getString(R.string.hoplite_ranged));
+		hopliteFarmspace = Integer.parseInt(getString(R.string.hoplite_farmspace));
+		medusaBlunt = Integer.parseInt(getString(R.string.medusa_blunt));
+		medusaSharp = Integer.parseInt(getString(R.string.medusa_sharp));
+		medusaRanged = Integer.parseInt(getString(R.string.medusa_ranged));
+		medusaFarmspace = Integer.parseInt(getString(R.string.medusa_farmspace));
 		// This must run after every ratio and unit value above is loaded and every view is bound,
 		// because updateResults reads all of them.
 		updateResults();
@@ -77,7 +77,7 @@ public class MedusaFragment extends Fragment {
 		resetQuantityButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				prefs = Z().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
+				prefs = requireActivity().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor2 = prefs.edit();
 				// Stores the count this tab reloads at line 42. Line 76 stores the same value
 				// under the "My" key used for the unit set.
@@ -97,7 +97,7 @@ public class MedusaFragment extends Fragment {
 				editor2.putInt("set_boarMyQuantity", 0);
 				editor2.putInt("set_denvoyMyQuantity", 0);
 				editor2.apply();
-				Toast.makeText(l(), R.string.quantitySavedName, Toast.LENGTH_SHORT).show();
+				Toast.makeText(getActivity(), R.string.quantitySavedName, Toast.LENGTH_SHORT).show();
 			}
 		});
 
@@ -112,7 +112,7 @@ public class MedusaFragment extends Fragment {
 					updateResults();
 				}
 				else {
-					Toast.makeText(l(), "Too few", Toast.LENGTH_SHORT).show();
+					Toast.makeText(getActivity(), "Too few", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -128,7 +128,7 @@ public class MedusaFragment extends Fragment {
 					updateResults();
 				}
 				else {
-					Toast.makeText(l(), "Too few", Toast.LENGTH_SHORT).show();
+					Toast.makeText(getActivity(), "Too few", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -137,7 +137,7 @@ public class MedusaFragment extends Fragment {
 		resetDefaultQuantityButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				medusaCount = Integer.parseInt(C(R.string.medusadefaultQuantity));
+				medusaCount = Integer.parseInt(getString(R.string.medusadefaultQuantity));
 				updateResults();
 			}
 		});
@@ -146,14 +146,14 @@ public class MedusaFragment extends Fragment {
 		increaseOneQuantityButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				int medusaQuanMax = Integer.parseInt(C(R.string.medusadefaultQuantity));
+				int medusaQuanMax = Integer.parseInt(getString(R.string.medusadefaultQuantity));
 				// The upper bound is strict. With a default of 20, the count can reach at most 39.
 				if (medusaCount+1 < medusaQuanMax*2) {
 					medusaCount++;
 					updateResults();
 				}
 				else {
-					Toast.makeText(l(), "Too much", Toast.LENGTH_SHORT).show();
+					Toast.makeText(getActivity(), "Too much", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -162,7 +162,7 @@ public class MedusaFragment extends Fragment {
 		increaseFiveQuantityButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				int medusaQuanMax = Integer.parseInt(C(R.string.medusadefaultQuantity));
+				int medusaQuanMax = Integer.parseInt(getString(R.string.medusadefaultQuantity));
 				// A five-step that would reach or pass twice the default is refused whole, even if
 				// a smaller step would still fit.
 				if (medusaCount+5 < medusaQuanMax*2) {
@@ -170,7 +170,7 @@ public class MedusaFragment extends Fragment {
 					updateResults();
 				}
 				else {
-					Toast.makeText(l(), "Too much", Toast.LENGTH_SHORT).show();
+					Toast.makeText(getActivity(), "Too much", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import com.forestglade.grepodefcalc.R;
-import e.CalcLauncher;
+import launcher.CalcLauncher;
 
 /**
  * Compares a group of minotaurs plus their hoplite and archer escorts with a
@@ -47,7 +47,7 @@ public class MinotaurCalcFragment extends Fragment {
         minotaurRangedView = ((TextView) view.findViewById(com.forestglade.grepodefcalc.R.id.textView43));
         minotaurFarmspaceView = ((TextView) view.findViewById(com.forestglade.grepodefcalc.R.id.textView44));
 
-        preferences = l().getSharedPreferences("grepodefcalc_settings", 0);
+        preferences = getActivity().getSharedPreferences("grepodefcalc_settings", 0);
         
         // A saved count wins over the resource default; if the resource string is not a valid
         // integer, parseInt throws NumberFormatException and the view fails to build.
@@ -89,8 +89,8 @@ public class MinotaurCalcFragment extends Fragment {
             public void onClick(View v) {
 
                 // Preferences are fetched again on each click rather than reusing the field, so
-                // the write goes through the current l() instance.
-                preferences = l().getSharedPreferences("grepodefcalc_settings", 0);
+                // the write goes through the current getActivity() instance.
+                preferences = getActivity().getSharedPreferences("grepodefcalc_settings", 0);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putInt("set_minotaurQuantity", minotaurQuantityValue);
                 editor.putInt("set_archerMyQuantity", archerMyQuantity);
@@ -111,7 +111,7 @@ public class MinotaurCalcFragment extends Fragment {
                 // apply() writes asynchronously, so the toast may appear before the values reach
                 // storage.
                 editor.apply();
-                Toast.makeText(l(), R.string.quantitySavedName, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), R.string.quantitySavedName, Toast.LENGTH_SHORT).show();
             }
         });
         
@@ -128,7 +128,7 @@ public class MinotaurCalcFragment extends Fragment {
                     minotaurQuantityValue -= 5;
                     updateTotals();
                 } else {
-                    Toast.makeText(l(), "Too few", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Too few", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -143,7 +143,7 @@ public class MinotaurCalcFragment extends Fragment {
                     minotaurQuantityValue -= 1;
                     updateTotals();
                 } else {
-                    Toast.makeText(l(), "Too few", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Too few", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -175,7 +175,7 @@ public class MinotaurCalcFragment extends Fragment {
                     minotaurQuantityValue += 1;
                     updateTotals();
                 } else {
-                    Toast.makeText(l(), "Too much", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Too much", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -192,7 +192,7 @@ public class MinotaurCalcFragment extends Fragment {
                     minotaurQuantityValue += 5;
                     updateTotals();
                 } else {
-                    Toast.makeText(l(), "Too much", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Too much", Toast.LENGTH_SHORT).show();
                 }
             }
         });

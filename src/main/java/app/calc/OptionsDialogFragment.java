@@ -12,7 +12,6 @@ import android.widget.CheckBox;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
@@ -33,40 +32,40 @@ public class OptionsDialogFragment extends DialogFragment {
      public void onAttach(Context context) {
         super.onAttach(context);
         // The host must implement Callback, or this cast throws ClassCastException on attach.
-        listener = (Callback) B;
+        listener = (Callback) getParentFragment();
     }
 
     @Override
-     public void O() {
+     public void onStart() {
 
         // Widening the window to fill the screen before the superclass call, so the dialog shows
         // at full size.
-        final android.view.WindowManager.LayoutParams params = l0.getWindow().getAttributes();
+        final android.view.WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
-        l0.getWindow().setAttributes(params);
+        getDialog().getWindow().setAttributes(params);
 
-        super.O();
+        super.onStart();
     }
 
     @Override
-     public void Q() {
-        super.Q();
+     public void onResume() {
+        super.onResume();
 
-        // Views are looked up after super.Q(), once the dialog's content exists.
-        final CheckBox commander = l0.findViewById(com.forestglade.grepodefcalc.R.id.checkCommander);
-        final CheckBox priestess = l0.findViewById(com.forestglade.grepodefcalc.R.id.checkPriestess);
-        final CheckBox tower = l0.findViewById(com.forestglade.grepodefcalc.R.id.checkTower);
-        final CheckBox phalanx = l0.findViewById(com.forestglade.grepodefcalc.R.id.checkPhalanx);
-        final CheckBox divineSelection = l0.findViewById(com.forestglade.grepodefcalc.R.id.checkDivineSelection);
-        final CheckBox night = l0.findViewById(com.forestglade.grepodefcalc.R.id.checkNight);
+        // Views are looked up after super.onResume(), once the dialog's content exists.
+        final CheckBox commander = getDialog().findViewById(com.forestglade.grepodefcalc.R.id.checkCommander);
+        final CheckBox priestess = getDialog().findViewById(com.forestglade.grepodefcalc.R.id.checkPriestess);
+        final CheckBox tower = getDialog().findViewById(com.forestglade.grepodefcalc.R.id.checkTower);
+        final CheckBox phalanx = getDialog().findViewById(com.forestglade.grepodefcalc.R.id.checkPhalanx);
+        final CheckBox divineSelection = getDialog().findViewById(com.forestglade.grepodefcalc.R.id.checkDivineSelection);
+        final CheckBox night = getDialog().findViewById(com.forestglade.grepodefcalc.R.id.checkNight);
 
-        final TextView wallLevelName = l0.findViewById(com.forestglade.grepodefcalc.R.id.textTextWlallLeveView);
+        final TextView wallLevelName = getDialog().findViewById(com.forestglade.grepodefcalc.R.id.textTextWlallLeveView);
         wallLevelName.setText(com.forestglade.grepodefcalc.R.string.wallLevelName);
 
-        wallLevelView = l0.findViewById(com.forestglade.grepodefcalc.R.id.textWallLevelView);
+        wallLevelView = getDialog().findViewById(com.forestglade.grepodefcalc.R.id.textWallLevelView);
 
-        seekBar = l0.findViewById(com.forestglade.grepodefcalc.R.id.seekBar);
+        seekBar = getDialog().findViewById(com.forestglade.grepodefcalc.R.id.seekBar);
 
         /**
          * Fist we need to find out what screen are we,
@@ -126,14 +125,13 @@ public class OptionsDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // get the title from the dialog's arguments
-        final String title = m.getString("title");
+        final String title = getArguments().getString("title");
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(i());
-        AlertController.AlertParams params = builder.a;
-        params.d = title;
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle(title);
 
         // set the layout in the builder
-        params.m = com.forestglade.grepodefcalc.R.layout.options_dialogue;
+        builder.setView(com.forestglade.grepodefcalc.R.layout.options_dialogue);
         // add 2 buttons and their listeners
         DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
             @Override
@@ -143,8 +141,7 @@ public class OptionsDialogFragment extends DialogFragment {
                 listener.onConfirm(OptionsDialogFragment.this);
             }
         };
-        params.f = "OK";
-        params.g = positiveListener;
+        builder.setPositiveButton("OK", positiveListener);
 
         DialogInterface.OnClickListener negativeListener = new DialogInterface.OnClickListener() {
             @Override
@@ -152,10 +149,9 @@ public class OptionsDialogFragment extends DialogFragment {
                 listener.onCancel(OptionsDialogFragment.this);
             }
         };
-        params.h = "Cancel";
-        params.i = negativeListener;
+        builder.setNegativeButton("Cancel", negativeListener);
 
-        return builder.a();
+        return builder.create();
     }
 
     @Override

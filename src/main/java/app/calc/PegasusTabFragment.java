@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.forestglade.grepodefcalc.R;
 
@@ -21,7 +21,7 @@ import launcher.CalcLauncher;
  * next to a swordsman/archer/hoplite group of equal farm space, and lets the pegasus count be
  * adjusted and saved.
  */
-public class PegasusTabFragment extends o_2 
+public class PegasusTabFragment extends Fragment 
 {
     public TextView gridCell11, gridCell12, gridCell13, gridCell21, gridCell22, gridCell24, gridCell31, gridCell32, gridCell33, gridCell34, gridCell41, gridCell42, gridCell43, gridCell44;
 	public int pegasusQuantity, swordsmanMyQuantity, centaurMyQuantity, swordsmanBlunt, swordsmanSharp, swordsmanRanged, swordsmanFarmspace;
@@ -32,7 +32,7 @@ public class PegasusTabFragment extends o_2
 	public SharedPreferences preferences;
 	
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
 	{
 		// Вывод
 		View v = inflater.inflate(R.layout.tab6, container, false);
@@ -53,38 +53,38 @@ public class PegasusTabFragment extends o_2
 		gridCell44 = (TextView)v.findViewById(R.id.textView44);
 		
 		// Получение значений
-		preferences = l().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
+		preferences = getActivity().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
 		// Only the pegasus count comes from preferences. Ratios and unit stats are read from
 		// string resources on every view creation, and a non-numeric resource throws
 		// NumberFormatException.
-		pegasusQuantity = preferences.getInt("set_pegasusQuantity", Integer.parseInt(C(R.string.pegasusdefaultQuantity)));
+		pegasusQuantity = preferences.getInt("set_pegasusQuantity", Integer.parseInt(getString(R.string.pegasusdefaultQuantity)));
 		// These results are discarded. The calls only fail fast if the resources cannot be parsed.
-		Integer.parseInt(C(R.string.swdefaultRatio));
-		Integer.parseInt(C(R.string.ardefaultRatio));
-		Integer.parseInt(C(R.string.hodefaultRatio));
-		pegasusSwordsmanRatio = Integer.parseInt(C(R.string.pegasusswdefaultRatio));
-		centaurRatio = Integer.parseInt(C(R.string.centaurdefaultRatio));
-		pegasusRatio = Integer.parseInt(C(R.string.pegasusdefaultRatio));
-		swordsmanBlunt = Integer.parseInt(C(R.string.swordsman_blunt));
-		swordsmanSharp = Integer.parseInt(C(R.string.swordsman_sharp));
-		swordsmanRanged = Integer.parseInt(C(R.string.swordsman_ranged));
-		swordsmanFarmspace = Integer.parseInt(C(R.string.swordsman_farmspace));
-		archerBlunt = Integer.parseInt(C(R.string.archer_blunt));
-		archerSharp = Integer.parseInt(C(R.string.archer_sharp));
-		archerRanged = Integer.parseInt(C(R.string.archer_ranged));
-		archerFarmspace = Integer.parseInt(C(R.string.archer_farmspace));
-		hopliteBlunt = Integer.parseInt(C(R.string.hoplite_blunt));
-		hopliteSharp = Integer.parseInt(C(R.string.hoplite_sharp));
-		hopliteRanged = Integer.parseInt(C(R.string.hoplite_ranged));
-		hopliteFarmspace = Integer.parseInt(C(R.string.hoplite_farmspace));
-		pegasusBlunt = Integer.parseInt(C(R.string.pegasus_blunt));
-		pegasusSharp = Integer.parseInt(C(R.string.pegasus_sharp));
-		pegasusRanged = Integer.parseInt(C(R.string.pegasus_ranged));
-		pegasusFarmspace = Integer.parseInt(C(R.string.pegasus_farmspace));
-		centaurBlunt = Integer.parseInt(C(R.string.centaur_blunt));
-		centaurSharp = Integer.parseInt(C(R.string.centaur_sharp));
-		centaurRanged = Integer.parseInt(C(R.string.centaur_ranged));
-		centaurFarmspace = Integer.parseInt(C(R.string.centaur_farmspace));
+		Integer.parseInt(getString(R.string.swdefaultRatio));
+		Integer.parseInt(getString(R.string.ardefaultRatio));
+		Integer.parseInt(getString(R.string.hodefaultRatio));
+		pegasusSwordsmanRatio = Integer.parseInt(getString(R.string.pegasusswdefaultRatio));
+		centaurRatio = Integer.parseInt(getString(R.string.centaurdefaultRatio));
+		pegasusRatio = Integer.parseInt(getString(R.string.pegasusdefaultRatio));
+		swordsmanBlunt = Integer.parseInt(getString(R.string.swordsman_blunt));
+		swordsmanSharp = Integer.parseInt(getString(R.string.swordsman_sharp));
+		swordsmanRanged = Integer.parseInt(getString(R.string.swordsman_ranged));
+		swordsmanFarmspace = Integer.parseInt(getString(R.string.swordsman_farmspace));
+		archerBlunt = Integer.parseInt(getString(R.string.archer_blunt));
+		archerSharp = Integer.parseInt(getString(R.string.archer_sharp));
+		archerRanged = Integer.parseInt(getString(R.string.archer_ranged));
+		archerFarmspace = Integer.parseInt(getString(R.string.archer_farmspace));
+		hopliteBlunt = Integer.parseInt(getString(R.string.hoplite_blunt));
+		hopliteSharp = Integer.parseInt(getString(R.string.hoplite_sharp));
+		hopliteRanged = Integer.parseInt(getString(R.string.hoplite_ranged));
+		hopliteFarmspace = Integer.parseInt(getString(R.string.hoplite_farmspace));
+		pegasusBlunt = Integer.parseInt(getString(R.string.pegasus_blunt));
+		pegasusSharp = Integer.parseInt(getString(R.string.pegasus_sharp));
+		pegasusRanged = Integer.parseInt(getString(R.string.pegasus_ranged));
+		pegasusFarmspace = Integer.parseInt(getString(R.string.pegasus_farmspace));
+		centaurBlunt = Integer.parseInt(getString(R.string.centaur_blunt));
+		centaurSharp = Integer.parseInt(getString(R.string.centaur_sharp));
+		centaurRanged = Integer.parseInt(getString(R.string.centaur_ranged));
+		centaurFarmspace = Integer.parseInt(getString(R.string.centaur_farmspace));
 		
 		// Must run after all the findViewById lookups and parsing above, because it writes into
 		// every grid cell and reads every ratio and stat.
@@ -96,7 +96,7 @@ public class PegasusTabFragment extends o_2
                 public void onClick(View v) {
 					
 					//Сохранение значений
-					preferences = l().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
+					preferences = getActivity().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
 					
 					SharedPreferences.Editor editor = preferences.edit();
 					// The escort counts saved are the ones computed by the last updateTotals call,
@@ -119,7 +119,7 @@ public class PegasusTabFragment extends o_2
 					editor.putInt("set_denvoyMyQuantity", 0);
 					editor.apply();
 						
-					Toast.makeText(l(), R.string.quantitySavedName, Toast.LENGTH_SHORT).show();
+					Toast.makeText(getActivity(), R.string.quantitySavedName, Toast.LENGTH_SHORT).show();
 					}
 			});
 		
@@ -134,7 +134,7 @@ public class PegasusTabFragment extends o_2
 						updateTotals();
 					} else {
 						
-						Toast.makeText(l(), "Too few", Toast.LENGTH_SHORT).show();
+						Toast.makeText(getActivity(), "Too few", Toast.LENGTH_SHORT).show();
 					}
 					
 					}
@@ -150,7 +150,7 @@ public class PegasusTabFragment extends o_2
 						updateTotals();
 					} else {
 						
-						Toast.makeText(l(), "Too few", Toast.LENGTH_SHORT).show();
+						Toast.makeText(getActivity(), "Too few", Toast.LENGTH_SHORT).show();
 					}
 					
 					}
@@ -161,7 +161,7 @@ public class PegasusTabFragment extends o_2
 					
 					// Reset re-reads the resource default rather than the saved preference, so an
 					// unsaved reset leaves the stored value unchanged.
-					pegasusQuantity = Integer.parseInt(C(R.string.pegasusdefaultQuantity));
+					pegasusQuantity = Integer.parseInt(getString(R.string.pegasusdefaultQuantity));
 						
 					updateTotals();
 					}
@@ -170,7 +170,7 @@ public class PegasusTabFragment extends o_2
 			((Button) v.findViewById(R.id.button4)).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
 					
-							int pegasusdefaultQuantity = Integer.parseInt(C(R.string.pegasusdefaultQuantity));
+							int pegasusdefaultQuantity = Integer.parseInt(getString(R.string.pegasusdefaultQuantity));
 							
 							// The upper bound is exclusive: the count stays below twice the
 							// default, so with a default of 100 the largest reachable value is
@@ -181,7 +181,7 @@ public class PegasusTabFragment extends o_2
 							updateTotals();
 							} else {
 						
-							Toast.makeText(l(), "Too much", Toast.LENGTH_SHORT).show();
+							Toast.makeText(getActivity(), "Too much", Toast.LENGTH_SHORT).show();
 							}
 					
 						
@@ -191,7 +191,7 @@ public class PegasusTabFragment extends o_2
 			((Button) v.findViewById(R.id.button5)).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
 					
-					int pegasusdefaultQuantity = Integer.parseInt(C(R.string.pegasusdefaultQuantity));
+					int pegasusdefaultQuantity = Integer.parseInt(getString(R.string.pegasusdefaultQuantity));
 							
 							if (pegasusQuantity +5 < pegasusdefaultQuantity * 2) {
 							pegasusQuantity = pegasusQuantity +5;
@@ -199,7 +199,7 @@ public class PegasusTabFragment extends o_2
 							updateTotals();
 							} else {
 						
-							Toast.makeText(l(), "Too much", Toast.LENGTH_SHORT).show();
+							Toast.makeText(getActivity(), "Too much", Toast.LENGTH_SHORT).show();
 							}
 						
 					}

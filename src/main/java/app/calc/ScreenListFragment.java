@@ -23,10 +23,10 @@ public final class ScreenListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // inflate with the fragment's own layout inflater
-        LayoutInflater layoutInflater = R;
-        // Falls back to W(null) when no inflater is cached. The view is inflated without a parent,
+        LayoutInflater layoutInflater = getLayoutInflater();
+        // Falls back to onGetLayoutInflater(null) when no inflater is cached. The view is inflated without a parent,
         // so it is not attached here.
-        View root = (layoutInflater == null ? W(null) : layoutInflater)
+        View root = (layoutInflater == null ? onGetLayoutInflater(null) : layoutInflater)
                 .inflate(com.forestglade.grepodefcalc.R.layout.tab0, (ViewGroup)null, false);
         RecyclerView recyclerView = root.findViewById(com.forestglade.grepodefcalc.R.id.recycler_view);
         // Fails fast with the resource name when the layout lacks recycler_view, instead of
@@ -46,7 +46,7 @@ public final class ScreenListFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         RecyclerView recyclerView = (RecyclerView) this.binding.content;
         // Vertical list in normal order; 1 is the vertical orientation constant.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.i(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
         recyclerView.setAdapter(new ScreenListAdapter(this));
     }
 }

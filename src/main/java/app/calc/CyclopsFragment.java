@@ -12,9 +12,9 @@ import android.widget.Toast;
 
 import com.forestglade.grepodefcalc.R;
 
-import launch.CalcLauncher;
+import launcher.CalcLauncher;
 
-public class CyclopsFragment extends androidx.fragment.app.o_2 {
+public class CyclopsFragment extends androidx.fragment.app.Fragment {
 
     public TextView cell11View;
     public TextView cell12View;
@@ -83,7 +83,7 @@ public class CyclopsFragment extends androidx.fragment.app.o_2 {
     public int sharedUnitsC;
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.tab3, container, false);
 
         this.cell11View = v.findViewById(R.id.textView11);
@@ -104,37 +104,37 @@ public class CyclopsFragment extends androidx.fragment.app.o_2 {
 
         // The preference file name and keys must match those used by the other tabs for saved
         // quantities to be shared.
-        this.prefs = l().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
+        this.prefs = getActivity().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
 
         // A stored value is used as-is. The step buttons below only check each single move, so a
         // saved count outside their bounds is still shown until the next step.
-        this.cyclopsQuantity = this.prefs.getInt("set_cyclopsQuantity", Integer.parseInt(C(R.string.cyclopsdefaultQuantity)));
+        this.cyclopsQuantity = this.prefs.getInt("set_cyclopsQuantity", Integer.parseInt(getString(R.string.cyclopsdefaultQuantity)));
 
-        int swRatio = Integer.parseInt(C(R.string.swdefaultRatio));
-        int arRatio = Integer.parseInt(C(R.string.ardefaultRatio));
-        int hoRatio = Integer.parseInt(C(R.string.hodefaultRatio));
+        int swRatio = Integer.parseInt(getString(R.string.swdefaultRatio));
+        int arRatio = Integer.parseInt(getString(R.string.ardefaultRatio));
+        int hoRatio = Integer.parseInt(getString(R.string.hodefaultRatio));
 
-        this.cyclopsSwRatio = Integer.parseInt(C(R.string.cyclopsswdefaultRatio));
-        this.cyclopsArRatio = Integer.parseInt(C(R.string.cyclopsardefaultRatio));
-        this.cyclopsHoRatio = Integer.parseInt(C(R.string.cyclopshodefaultRatio));
-        this.cyclopsDefaultRatio = Integer.parseInt(C(R.string.cyclopsdefaultRatio));
+        this.cyclopsSwRatio = Integer.parseInt(getString(R.string.cyclopsswdefaultRatio));
+        this.cyclopsArRatio = Integer.parseInt(getString(R.string.cyclopsardefaultRatio));
+        this.cyclopsHoRatio = Integer.parseInt(getString(R.string.cyclopshodefaultRatio));
+        this.cyclopsDefaultRatio = Integer.parseInt(getString(R.string.cyclopsdefaultRatio));
 
-        this.swordsmanBluntValue = Integer.parseInt(C(R.string.swordsman_blunt));
-        this.swordsmanSharpValue = Integer.parseInt(C(R.string.swordsman_sharp));
-        this.swordsmanRangedValue = Integer.parseInt(C(R.string.swordsman_ranged));
-        this.swordsmanFarmspaceValue = Integer.parseInt(C(R.string.swordsman_farmspace));
-        this.archerBluntValue = Integer.parseInt(C(R.string.archer_blunt));
-        this.archerSharpValue = Integer.parseInt(C(R.string.archer_sharp));
-        this.archerRangedValue = Integer.parseInt(C(R.string.archer_ranged));
-        this.archerFarmspaceValue = Integer.parseInt(C(R.string.archer_farmspace));
-        this.hopliteBluntValue = Integer.parseInt(C(R.string.hoplite_blunt));
-        this.hopliteSharpValue = Integer.parseInt(C(R.string.hoplite_sharp));
-        this.hopliteRangedValue = Integer.parseInt(C(R.string.hoplite_ranged));
-        this.hopliteFarmspaceValue = Integer.parseInt(C(R.string.hoplite_farmspace));
-        this.cyclopsBluntValue = Integer.parseInt(C(R.string.cyclops_blunt));
-        this.cyclopsSharpValue = Integer.parseInt(C(R.string.cyclops_sharp));
-        this.cyclopsRangedValue = Integer.parseInt(C(R.string.cyclops_ranged));
-        this.cyclopsFarmspaceValue = Integer.parseInt(C(R.string.cyclops_farmspace));
+        this.swordsmanBluntValue = Integer.parseInt(getString(R.string.swordsman_blunt));
+        this.swordsmanSharpValue = Integer.parseInt(getString(R.string.swordsman_sharp));
+        this.swordsmanRangedValue = Integer.parseInt(getString(R.string.swordsman_ranged));
+        this.swordsmanFarmspaceValue = Integer.parseInt(getString(R.string.swordsman_farmspace));
+        this.archerBluntValue = Integer.parseInt(getString(R.string.archer_blunt));
+        this.archerSharpValue = Integer.parseInt(getString(R.string.archer_sharp));
+        this.archerRangedValue = Integer.parseInt(getString(R.string.archer_ranged));
+        this.archerFarmspaceValue = Integer.parseInt(getString(R.string.archer_farmspace));
+        this.hopliteBluntValue = Integer.parseInt(getString(R.string.hoplite_blunt));
+        this.hopliteSharpValue = Integer.parseInt(getString(R.string.hoplite_sharp));
+        this.hopliteRangedValue = Integer.parseInt(getString(R.string.hoplite_ranged));
+        this.hopliteFarmspaceValue = Integer.parseInt(getString(R.string.hoplite_farmspace));
+        this.cyclopsBluntValue = Integer.parseInt(getString(R.string.cyclops_blunt));
+        this.cyclopsSharpValue = Integer.parseInt(getString(R.string.cyclops_sharp));
+        this.cyclopsRangedValue = Integer.parseInt(getString(R.string.cyclops_ranged));
+        this.cyclopsFarmspaceValue = Integer.parseInt(getString(R.string.cyclops_farmspace));
         // This must run after the cell views are bound and every stat is parsed, because
         // recalculate() writes into those views and reads those fields.
         recalculate();
@@ -143,7 +143,7 @@ public class CyclopsFragment extends androidx.fragment.app.o_2 {
 
             @Override
             public void onClick(View arg0) {
-                prefs = l().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
+                prefs = getActivity().getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
                 SharedPreferences.Editor tempeditor = prefs.edit();
                 // The cyclops count is written under two keys: the one read back in this fragment
                 // and the "My" key used alongside the other unit counts.
@@ -166,7 +166,7 @@ public class CyclopsFragment extends androidx.fragment.app.o_2 {
                 // apply() commits asynchronously. The toast is shown before the write is
                 // guaranteed to reach disk.
                 tempeditor.apply();
-                Toast.makeText(l(), R.string.quantitySavedName, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), R.string.quantitySavedName, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -182,7 +182,7 @@ public class CyclopsFragment extends androidx.fragment.app.o_2 {
                     cyclopsQuantity -= 5;
                     recalculate();
                 } else {
-                    Toast.makeText(l(), "Too few", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Too few", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -198,7 +198,7 @@ public class CyclopsFragment extends androidx.fragment.app.o_2 {
                     cyclopsQuantity -= 1;
                     recalculate();
                 } else {
-                    Toast.makeText(l(), "Too few", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Too few", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -210,7 +210,7 @@ public class CyclopsFragment extends androidx.fragment.app.o_2 {
             public void onClick(View arg0) {
                 // Resets only the on-screen count. Nothing is written to preferences until the
                 // save button is pressed.
-                cyclopsQuantity = Integer.parseInt(C(R.string.cyclopsdefaultQuantity));
+                cyclopsQuantity = Integer.parseInt(getString(R.string.cyclopsdefaultQuantity));
                 recalculate();
             }
         });
@@ -223,11 +223,11 @@ public class CyclopsFragment extends androidx.fragment.app.o_2 {
 
                 // The count must stay strictly below twice the default quantity. With a default of
                 // 20, the highest count reachable is 39.
-                if (cyclopsQuantity + 1 < Integer.parseInt(C(R.string.cyclopsdefaultQuantity))*2) {
+                if (cyclopsQuantity + 1 < Integer.parseInt(getString(R.string.cyclopsdefaultQuantity))*2) {
                     cyclopsQuantity += 1;
                     recalculate();
                 } else {
-                    Toast.makeText(l(), "Too much", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Too much", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -241,11 +241,11 @@ public class CyclopsFragment extends androidx.fragment.app.o_2 {
                 // Same upper bound as the plus-1 button, checked for the whole step of 5. With a
                 // default of 20, a count of 35 cannot step up here but can still reach 39 one at a
                 // time.
-                if (cyclopsQuantity + 5 < Integer.parseInt(C(R.string.cyclopsdefaultQuantity))*2) {
+                if (cyclopsQuantity + 5 < Integer.parseInt(getString(R.string.cyclopsdefaultQuantity))*2) {
                     cyclopsQuantity += 5;
                     recalculate();
                 } else {
-                    Toast.makeText(l(), "Too much", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Too much", Toast.LENGTH_SHORT).show();
                 }
             }
         });
