@@ -74,11 +74,11 @@ public final class Screens {
 
     /** The texts of the given views, joined by spaces. */
     public static String texts(View root, int... ids) {
-        StringBuilder joined = new StringBuilder();
-        for (int id : ids) {
-            joined.append(joined.length() == 0 ? "" : " ").append(text(root, id));
+        String[] texts = new String[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            texts[i] = text(root, ids[i]);
         }
-        return joined.toString();
+        return String.join(" ", texts);
     }
 
     public static String toast() {
