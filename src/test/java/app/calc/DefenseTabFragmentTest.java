@@ -11,8 +11,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
-import com.forestglade.grepodefcalc.R;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,8 +35,6 @@ public class DefenseTabFragmentTest {
             assertEquals(expected, texts(table, id("textView" + first), id("textView" + (first + 1)),
                     id("textView" + (first + 2)), id("textView" + (first + 3)), id("textView" + (first + 4))));
         }
-        assertEquals("Swordsman 19 17 24 1", texts(table, R.id.textView9, R.id.textView10, R.id.textView11,
-                R.id.textView12, R.id.textView13));
     }
 
     static int id(String name) {

@@ -95,9 +95,9 @@ public class MainActivityTest {
 
     @Test
     public void homeButtonBringsBackTheScreenList() {
-        start();
+        MainActivity activity = start();
         show(7);
-        click(activity().findViewById(android.R.id.content), R.id.buttonHome);
+        click(activity.findViewById(android.R.id.content), R.id.buttonHome);
         assertEquals(0, page());
     }
 
@@ -106,9 +106,5 @@ public class MainActivityTest {
         start();
         click(show(1), R.id.buttonGo);
         assertEquals(ScreenNames.screenNames.indexOf(R.string.makeyourdefenseName), page());
-    }
-
-    private static MainActivity activity() {
-        return app.calc.Screens.activity;
     }
 }
