@@ -643,13 +643,11 @@ public class DefenseCalcFragment extends Fragment implements TextWatcher, Option
 
     @Override
     public synchronized void afterTextChanged(Editable s) {
-        if (s.length() > 0) {
-            // Every field is re-read, not just the one that changed, since one watcher instance
-            // serves all thirteen inputs.
-            readInputs();
-            syncCountsToStats();
-            updateTotals();
-        }
+        // Every field is re-read, not just the one that changed, since one watcher instance
+        // serves all thirteen inputs.
+        readInputs();
+        syncCountsToStats();
+        updateTotals();
     }
 
     //recalculate totals and defense values

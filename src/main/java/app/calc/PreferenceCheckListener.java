@@ -19,11 +19,9 @@ public final class PreferenceCheckListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // once checked, the information is no longer shown on start
-        if (button.isChecked()) {
-            Context context = owner.getContext();
-            SharedPreferences sharedPreferences = context.getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
-            sharedPreferences.edit().putBoolean("viewInformationOnStart", false).apply();
-        }
+        Context context = owner.getContext();
+        SharedPreferences sharedPreferences = context.getSharedPreferences("grepodefcalc_settings", Context.MODE_PRIVATE);
+        sharedPreferences.edit().putBoolean("viewInformationOnStart", !isChecked).apply();
         // The toast appears on every change, checked or not.
         Toast.makeText(owner.getContext(), R.string.stateSavedName, Toast.LENGTH_SHORT).show();
     }

@@ -52,6 +52,8 @@ public class DefenseCalcFragmentTest {
         assertEquals("190 170 240 10 190 170 240", totals(defence));
         type(defence, R.id.editTextMedusa, "3");
         assertEquals("355 365 564 64 355 365 564", totals(defence));
+        type(defence, R.id.editTextMedusa, "");
+        assertEquals("190 170 240 10 190 170 240", totals(defence));
     }
 
     @Test
