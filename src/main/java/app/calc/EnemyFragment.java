@@ -3,7 +3,6 @@ package app.calc;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.n_2;
 import androidx.fragment.app.Fragment;
 
 import com.forestglade.grepodefcalc.R;
@@ -439,9 +437,9 @@ public class EnemyFragment extends Fragment implements OptionsDialogFragment.Cal
         for (int i = 0; i < unitTypeCount; i++) {
             totalRanged += unitStats[i][2] * unitStats[i][3];
         }
-        n_2.b(c_2.b(""), totalBlunt, bluntTotalView);
-        n_2.b(c_2.b(""), totalSharp, sharpTotalView);
-        n_2.b(c_2.b(""), totalRanged, rangedTotalView);
+        bluntTotalView.setText("" + totalBlunt);
+        sharpTotalView.setText("" + totalSharp);
+        rangedTotalView.setText("" + totalRanged);
         // enemyWallLevel is used directly as an index into wallFactors, which has 26 entries, so
         // it must stay between 0 and 25. A value outside that range, whether stored or typed into
         // the dialog, throws ArrayIndexOutOfBoundsException here.
@@ -499,28 +497,28 @@ public class EnemyFragment extends Fragment implements OptionsDialogFragment.Cal
      * keeps blank and zero interchangeable with the parsing in the save button.
      */
     public void refreshInputs() {
-        swordsmanInput.setText(swordsmanQuantity != 0 ? c_2.b("").append(swordsmanQuantity).toString() : "");
-        archerInput.setText(archerQuantity != 0 ? c_2.b("").append(archerQuantity).toString() : "");
-        hopliteInput.setText(hopliteQuantity != 0 ? c_2.b("").append(hopliteQuantity).toString() : "");
-        chariotInput.setText(chariotQuantity != 0 ? c_2.b("").append(chariotQuantity).toString() : "");
-        medusaInput.setText(medusaQuantity != 0 ? c_2.b("").append(medusaQuantity).toString() : "");
-        cyclopsInput.setText(cyclopsQuantity != 0 ? c_2.b("").append(cyclopsQuantity).toString() : "");
-        minotaurInput.setText(minotaurQuantity != 0 ? c_2.b("").append(minotaurQuantity).toString() : "");
-        cerberusInput.setText(cerberusQuantity != 0 ? c_2.b("").append(cerberusQuantity).toString() : "");
-        pegasusInput.setText(pegasusQuantity != 0 ? c_2.b("").append(pegasusQuantity).toString() : "");
-        centaurInput.setText(centaurQuantity != 0 ? c_2.b("").append(centaurQuantity).toString() : "");
-        boarInput.setText(boarQuantity != 0 ? c_2.b("").append(boarQuantity).toString() : "");
-        envoyInput.setText(envoyQuantity != 0 ? c_2.b("").append(envoyQuantity).toString() : "");
-        militiaInput.setText(militiaQuantity != 0 ? c_2.b("").append(militiaQuantity).toString() : "");
-        slingerInput.setText(slingerQuantity != 0 ? c_2.b("").append(slingerQuantity).toString() : "");
-        horsemanInput.setText(horsemanQuantity != 0 ? c_2.b("").append(horsemanQuantity).toString() : "");
-        catapultInput.setText(catapultQuantity != 0 ? c_2.b("").append(catapultQuantity).toString() : "");
-        harpyInput.setText(harpyQuantity != 0 ? c_2.b("").append(harpyQuantity).toString() : "");
-        manticoreInput.setText(manticoreQuantity != 0 ? c_2.b("").append(manticoreQuantity).toString() : "");
-        erynisInput.setText(erynisQuantity != 0 ? c_2.b("").append(erynisQuantity).toString() : "");
-        griffinInput.setText(griffinQuantity != 0 ? c_2.b("").append(griffinQuantity).toString() : "");
-        satyrInput.setText(satyrQuantity != 0 ? c_2.b("").append(satyrQuantity).toString() : "");
-        ladonInput.setText(ladonQuantity != 0 ? c_2.b("").append(ladonQuantity).toString() : "");
-        spartoiInput.setText(spartoiQuantity != 0 ? c_2.b("").append(spartoiQuantity).toString() : "");
+        swordsmanInput.setText(swordsmanQuantity != 0 ? "" + swordsmanQuantity : "");
+        archerInput.setText(archerQuantity != 0 ? "" + archerQuantity : "");
+        hopliteInput.setText(hopliteQuantity != 0 ? "" + hopliteQuantity : "");
+        chariotInput.setText(chariotQuantity != 0 ? "" + chariotQuantity : "");
+        medusaInput.setText(medusaQuantity != 0 ? "" + medusaQuantity : "");
+        cyclopsInput.setText(cyclopsQuantity != 0 ? "" + cyclopsQuantity : "");
+        minotaurInput.setText(minotaurQuantity != 0 ? "" + minotaurQuantity : "");
+        cerberusInput.setText(cerberusQuantity != 0 ? "" + cerberusQuantity : "");
+        pegasusInput.setText(pegasusQuantity != 0 ? "" + pegasusQuantity : "");
+        centaurInput.setText(centaurQuantity != 0 ? "" + centaurQuantity : "");
+        boarInput.setText(boarQuantity != 0 ? "" + boarQuantity : "");
+        envoyInput.setText(envoyQuantity != 0 ? "" + envoyQuantity : "");
+        militiaInput.setText(militiaQuantity != 0 ? "" + militiaQuantity : "");
+        slingerInput.setText(slingerQuantity != 0 ? "" + slingerQuantity : "");
+        horsemanInput.setText(horsemanQuantity != 0 ? "" + horsemanQuantity : "");
+        catapultInput.setText(catapultQuantity != 0 ? "" + catapultQuantity : "");
+        harpyInput.setText(harpyQuantity != 0 ? "" + harpyQuantity : "");
+        manticoreInput.setText(manticoreQuantity != 0 ? "" + manticoreQuantity : "");
+        erynisInput.setText(erynisQuantity != 0 ? "" + erynisQuantity : "");
+        griffinInput.setText(griffinQuantity != 0 ? "" + griffinQuantity : "");
+        satyrInput.setText(satyrQuantity != 0 ? "" + satyrQuantity : "");
+        ladonInput.setText(ladonQuantity != 0 ? "" + ladonQuantity : "");
+        spartoiInput.setText(spartoiQuantity != 0 ? "" + spartoiQuantity : "");
     }
 }
