@@ -39,7 +39,7 @@ public class EnemyFragment extends Fragment implements OptionsDialogFragment.Cal
     public TextView bluntTotalView, sharpTotalView, rangedTotalView, bluntScoreView, sharpScoreView, rangedScoreView;
     public SharedPreferences prefs;
     /**
-     * Must equal both the number of rows filled in J and the number of rows written by
+     * Must equal both the number of rows filled in onCreateView and the number of rows written by
      * copyQuantitiesToStats, because every loop in recalculateTotals runs up to this count.
      */
     public int unitTypeCount = 23;
@@ -56,7 +56,7 @@ public class EnemyFragment extends Fragment implements OptionsDialogFragment.Cal
 
     /**
      * Writes every current quantity field into column 3 of its row in unitStats. Row order must
-     * match the order used when the table is built in J and the regular-unit row indices (0-3,
+     * match the order used when the table is built in onCreateView and the regular-unit row indices (0-3,
      * 12-15) in recalculateTotals. Moving a unit to another row means changing all three places,
      * or its count will be scored with the wrong stat values or the wrong bonuses.
      */
@@ -420,7 +420,7 @@ public class EnemyFragment extends Fragment implements OptionsDialogFragment.Cal
     /**
      * Rebuilds the three raw totals (stat times quantity, summed over all rows) and the three
      * bonus-weighted scores, then shows all six in their views. unitStats has to be filled and the
-     * views bound before this runs, so in J it may only be called after the table is built.
+     * views bound before this runs, so in onCreateView it may only be called after the table is built.
      */
     public final void recalculateTotals() {
         totalRanged = 0;
