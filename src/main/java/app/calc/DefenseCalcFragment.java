@@ -177,7 +177,7 @@ public class DefenseCalcFragment extends Fragment implements TextWatcher, Option
                 dialogFragment.setArguments(args);
 
                 //style
-                dialogFragment.setStyle(0, R.style.Dialog_FullScreen);
+                dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_FullScreen);
 
                 //display
                 dialogFragment.show(manager, "fragment_edit_name");

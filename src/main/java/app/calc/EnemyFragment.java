@@ -268,7 +268,7 @@ public class EnemyFragment extends Fragment implements OptionsDialogFragment.Cal
                 Bundle bundle = new Bundle();
                 bundle.putString("title", title);
                 dialogFragment.setArguments(bundle);
-                dialogFragment.setStyle(0, R.style.Dialog_FullScreen);
+                dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_FullScreen);
                 dialogFragment.show(fragmentManager, "fragment_edit_name");
             }
         });
