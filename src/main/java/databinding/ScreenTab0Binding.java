@@ -1,6 +1,5 @@
 package databinding;
 
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ScreenTab0Binding {
 
-    public final View root;
-    public final View content;
+    public final FrameLayout root;
+    public final RecyclerView content;
 
     /**
      * bindingType tells apart bindings of the same shape; tab0's is 0, the only one.

@@ -27,7 +27,7 @@ public final class ScreenListFragment extends Fragment {
         // Falls back to onGetLayoutInflater(null) when no inflater is cached. The view is inflated without a parent,
         // so it is not attached here.
         View root = (layoutInflater == null ? onGetLayoutInflater(null) : layoutInflater)
-                .inflate(com.forestglade.grepodefcalc.R.layout.tab0, (ViewGroup)null, false);
+                .inflate(com.forestglade.grepodefcalc.R.layout.tab0, null, false);
         RecyclerView recyclerView = root.findViewById(com.forestglade.grepodefcalc.R.id.recycler_view);
         // Fails fast with the resource name when the layout lacks recycler_view, instead of
         // failing later in onViewCreated.
@@ -35,18 +35,16 @@ public final class ScreenListFragment extends Fragment {
             String resourceName = root.getResources().getResourceName(com.forestglade.grepodefcalc.R.id.recycler_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
-            ScreenTab0Binding newBinding = new ScreenTab0Binding((FrameLayout)root, recyclerView, 0);
-            this.binding = newBinding;
-            FrameLayout rootLayout = (FrameLayout) this.binding.root;
-            return (View) rootLayout;
+            this.binding = new ScreenTab0Binding((FrameLayout)root, recyclerView, 0);
+            return this.binding.root;
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        RecyclerView recyclerView = (RecyclerView) this.binding.content;
-        // Vertical list in normal order; 1 is the vertical orientation constant.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+        RecyclerView recyclerView = this.binding.content;
+        // Vertical list in normal order.
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(new ScreenListAdapter(this));
     }
 }
